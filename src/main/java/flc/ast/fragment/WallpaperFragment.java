@@ -1,0 +1,265 @@
+package flc.ast.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lwj.widget.viewpagerindicator.ViewPagerIndicator;
+import com.zhouwei.mzbanner.MZBannerView;
+import com.zhouwei.mzbanner.transformer.CoverModeTransformer;
+import com.zhouwei.mzbanner.transformer.ScaleYTransformer;
+
+import flc.ast.activity.MyLoveActivity;
+import flc.ast.activity.WallpaperDetailsActivity;
+import flc.ast.activity.WallpaperListActivity;
+import flc.ast.adapter.WallpaperAdapter;
+import flc.ast.adapter.WallpaperChildAdapter;
+import flc.ast.adapter.WallpaperClassifyAdapter;
+import flc.ast.databinding.FragmentWallpaperBinding;
+
+import gzsd.xszb.sdxb.R;
+
+import java.util.List;
+import java.util.Objects;
+
+import net.melsatia.TypedRetCallback;
+import stark.common.api.StkApi;
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+
+/**
+ * Wallpaper home page with a banner, a classify grid and a recommended list. Lists open their
+ * target screens by setting static fields first.
+ */
+public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBinding> {
+    private WallpaperClassifyAdapter mWallpaperClassifyAdapter;
+    private WallpaperAdapter mWallpaperAdapter;
+
+    private void getBannerData() {
+        // Requests page 1 with up to 10 banner entries.
+        StkApi.getTagResourceList("JZnqeJEfpSu", 1, 10, null, new TypedRetCallback() {
+            @Override
+            public void onResult(boolean isSucc, String msg, @Nullable Object retObj) {
+                List list = (List) retObj;
+                if (isSucc) {
+                    mDataBinding.banner.setBannerPageClickListener(new BannerClickListener(this, list));
+                    MZBannerView bannerView = mDataBinding.banner;
+                    BannerHolderCreator holderCreator = new BannerHolderCreator(this);
+                    Objects.requireNonNull(bannerView);
+                    // A null list skips the whole banner setup below.
+                    if (list != null) {
+                        bannerView.c = list;
+                        bannerView.a();
+                        // With fewer than 3 pages, margins are zeroed and clipping is turned on,
+                        // so a single page fills the pager. Clearing i also skips the transformer
+                        // below and the added dot padding.
+                        if (list.size() < 3) {
+                            bannerView.i = false;
+                            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) bannerView.a.getLayoutParams();
+                            layoutParams.setMargins(0, 0, 0, 0);
+                            bannerView.a.setLayoutParams(layoutParams);
+                            bannerView.setClipChildren(true);
+                            bannerView.a.setClipChildren(true);
+                        }
+                        if (bannerView.i) {
+                            ViewPager pager;
+                            ViewPager.PageTransformer transformer;
+                            boolean reverseDrawingOrder;
+                            // u selects the cover transformer, which needs reversed drawing order.
+                            // Otherwise the Y-scale transformer is used with normal order.
+                            if (bannerView.u) {
+                                pager = bannerView.a;
+                                transformer = new CoverModeTransformer(pager);
+                                reverseDrawingOrder = true;
+                            } else {
+                                pager = bannerView.a;
+                                transformer = new ScaleYTransformer();
+                                reverseDrawingOrder = false;
+                            }
+                            pager.setPageTransformer(reverseDrawingOrder, transformer);
+                        }
+                        // Dots are rebuilt from scratch, so a repeated setup never leaves extra
+                        // dots behind.
+                        bannerView.k.removeAllViews();
+                        bannerView.l.clear();
+                        for (int i = 0; i < bannerView.c.size(); i++) {
+                            ImageView view = new ImageView(bannerView.getContext());
+                            // extra padding on the first or last dot depends on the alignment
+                            int align = bannerView.s;
+                            if (align == 0) {
+                                if (i == 0) {
+                                    // Example: n = 10, r = 20 and i set gives the first dot 10 +
+                                    // 20 + 6 = 36 px on the left. Every other dot gets 6 px on
+                                    // each side.
+                                    view.setPadding((bannerView.i ? bannerView.n + bannerView.r : bannerView.n) + 6, 0, 6, 0);
+                                } else {
+                                    view.setPadding(6, 0, 6, 0);
+                                }
+                            } else if (align == 2 && i == bannerView.c.size() - 1) {
+                                view.setPadding(6, 0, (bannerView.i ? bannerView.r + bannerView.o : bannerView.o) + 6, 0);
+                            } else {
+                                view.setPadding(6, 0, 6, 0);
+                            }
+                            // The highlighted dot is e % size. For example, e = 7 with 3 pages
+                            // highlights dot 1 with m[1], and the rest use m[0].
+                            view.setImageResource(i == bannerView.e % bannerView.c.size() ? bannerView.m[1] : bannerView.m[0]);
+                            bannerView.l.add(view);
+                            bannerView.k.addView(view);
+                        }
+                        MZBannerView.MZPagerAdapter adapter = new MZBannerView.MZPagerAdapter<>(list, holderCreator, bannerView.j);
+                        bannerView.b = adapter;
+                        (adapter.c = bannerView.a).setAdapter(adapter);
+                        adapter.c.getAdapter().notifyDataSetChanged();
+                        // when looping, start near the middle on an item that maps to the first page
+                        int startItem;
+                        if (adapter.d && adapter.a() != 0) {
+                            // Example: a() = 4 gives 4 * 500 / 2 = 1000, and 1000 % 4 == 0, so
+                            // item 1000 is used. The loop steps up to the next multiple of a().
+                            startItem = adapter.a() * 500 / 2;
+                            if (startItem % adapter.a() != 0) {
+                                for (; startItem % adapter.a() != 0; startItem++) {}
+                            }
+                        } else {
+                            startItem = 0;
+                        }
+                        adapter.c.setCurrentItem(startItem);
+                        bannerView.b.e = bannerView.t;
+                        // Clearing first keeps repeated setups from stacking page-change listeners
+                        // on bannerView.a.
+                        bannerView.a.clearOnPageChangeListeners();
+                        bannerView.a.addOnPageChangeListener(new c4.a_2(bannerView));
+                    }
+
+                    //banner自定义
+                    mDataBinding.banner.b();
+                    // The banner's own dots are hidden because the separate ViewPagerIndicator
+                    // below tracks the pages.
+                    mDataBinding.banner.setIndicatorVisible(false);
+
+                    //自定义指示器
+                    ViewPagerIndicator indicator = mDataBinding.indicator;
+                    ViewPager viewPager = mDataBinding.banner.getViewPager();
+                    // The indicator's count d follows the banner list size.
+                    indicator.d = list.size();
+                    indicator.q = false;
+                    // This listener is added after the banner setup, because that setup clears all
+                    // page listeners on bannerView.a.
+                    viewPager.addOnPageChangeListener(new b3.a_2(indicator));
+                } else {
+                    ToastUtils.c(msg);
+                }
+            }
+        });
+    }
+
+    private void getClassifyData() {
+        // Requests 4 child tags. In the 4-column grid they fill exactly one row.
+        StkApi.getChildTagList("TpcJz67cdfs", 1, 4, null, new TypedRetCallback() {
+            @Override
+            public void onResult(boolean isSucc, String msg, @Nullable Object retObj) {
+                List list = (List) retObj;
+                if (isSucc) {
+                    mWallpaperClassifyAdapter.setList(list);
+                } else {
+                    ToastUtils.c(msg);
+                }
+            }
+        });
+    }
+
+    private void getRecommendData() {
+        // Requests page 1 with 6 recommended entries.
+        StkApi.getChildTagResourceList("IFKlBfIRH50", 1, 6, null, new TypedRetCallback() {
+            @Override
+            public void onResult(boolean isSucc, String msg, @Nullable Object retObj) {
+                List list = (List) retObj;
+                if (isSucc) {
+                    mWallpaperAdapter.setList(list);
+                } else {
+                    ToastUtils.c(msg);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getPageType() {
+        return 3;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(getActivity(),
+                mDataBinding.container);
+        mDataBinding.classifyList.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mWallpaperClassifyAdapter = new WallpaperClassifyAdapter();
+        mDataBinding.classifyList.setAdapter(mWallpaperClassifyAdapter);
+        mWallpaperClassifyAdapter.setOnItemClickListener(this);
+        mDataBinding.wallpaperList.setLayoutManager(new LinearLayoutManager(mContext));
+        mWallpaperAdapter = new WallpaperAdapter();
+        mDataBinding.wallpaperList.setAdapter(mWallpaperAdapter);
+        mWallpaperAdapter.addChildClickViewIds(R.id.ivWallpaperMore);
+        mWallpaperAdapter.setOnItemClickListener(this);
+        mWallpaperAdapter.setOnItemChildClickListener(this);
+        mDataBinding.collectionIcon.setOnClickListener(this);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_wallpaper;
+    }
+
+    @Override
+    public void initData() {
+        getBannerData();
+        getClassifyData();
+        getRecommendData();
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.ivWallpaperCollection:
+                startActivity(new Intent(mContext, MyLoveActivity.class));
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof WallpaperClassifyAdapter) {
+            WallpaperClassifyAdapter typeAdapter = (WallpaperClassifyAdapter) adapter;
+            // WallpaperListActivity reads the hash id and title from these statics, so they are
+            // set before startActivity.
+            WallpaperListActivity.wallpaperListHashId = typeAdapter.getItem(position).getHashid();
+            WallpaperListActivity.wallpaperListTitle = typeAdapter.getItem(position).getAlias();
+            startActivity(new Intent(mContext, WallpaperListActivity.class));
+        } else if (adapter instanceof WallpaperAdapter) {
+            WallpaperAdapter typeAdapter = (WallpaperAdapter) adapter;
+            switch (view.getId()) {
+                // Only the ivWallpaperMore child view opens the list. Other clicks on a row do
+                // nothing.
+                case R.id.ivWallpaperMore:
+                    WallpaperListActivity.wallpaperListTitle = typeAdapter.getItem(position).getAlias();
+                    WallpaperListActivity.wallpaperListHashId = typeAdapter.getItem(position).getHashid();
+                    startActivity(new Intent(mContext, WallpaperListActivity.class));
+                    break;
+            }
+        } else if (adapter instanceof WallpaperChildAdapter) {
+            WallpaperChildAdapter typeAdapter = (WallpaperChildAdapter) adapter;
+            // The detail screen loads the image from this static URL, so it must be set before
+            // launching.
+            WallpaperDetailsActivity.wallpaperDetailsUrl = typeAdapter.getItem(position).getRead_url();
+            startActivity(new Intent(mContext, WallpaperDetailsActivity.class));
+        }
+    }
+}
