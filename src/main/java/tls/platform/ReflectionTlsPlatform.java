@@ -4,9 +4,9 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import q3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x4.c_2;
+import okhttp3.internal.Util;
 
 /**
  * Reads the trust manager out of a factory's fields by name, looking through its "sslParameters"
@@ -25,21 +25,21 @@ public final class ReflectionTlsPlatform extends BaseTlsPlatform {
 
     @Override
     public X509TrustManager getTrustManager(SSLSocketFactory socketFactory) {
-        Object sslParameters = c_2.t(socketFactory, sslParametersClass, "sslParameters");
+        Object sslParameters = Util.readFieldOrNull(socketFactory, sslParametersClass, "sslParameters");
         if (sslParameters == null) {
-            b_2.j();
-            // If b_2.j() returns, throw null raises a NullPointerException, so a missing
+            Intrinsics.throwNpe();
+            // Intrinsics.throwNpe() always throws a NullPointerException, so a missing
             // sslParameters never yields a result here.
             throw null;
         }
 
         // "x509TrustManager" is tried first and "trustManager" only when it is null; the second
         // lookup is returned as is.
-        X509TrustManager x509TrustManager = c_2.t(sslParameters, X509TrustManager.class, "x509TrustManager");
+        X509TrustManager x509TrustManager = Util.readFieldOrNull(sslParameters, X509TrustManager.class, "x509TrustManager");
         if (x509TrustManager != null) {
             return x509TrustManager;
         }
-        return c_2.t(sslParameters, X509TrustManager.class, "trustManager");
+        return Util.readFieldOrNull(sslParameters, X509TrustManager.class, "trustManager");
     }
 
     @Override

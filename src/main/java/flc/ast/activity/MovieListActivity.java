@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import f3.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import i3.b_2;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import net.melsatia.TypedRetCallback;
 
@@ -63,25 +63,25 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
         StkApi.getTagResourceList(movieListHashId, page, 10, null, new TypedRetCallback<List<StkResourceBean>>() {
             @Override
             public void onResult(boolean success, String errMsg, @Nullable List<StkResourceBean> data) {
-                // page is read when the response arrives, choosing replace plus b.k() for page 1
-                // and append plus b.i() otherwise.
+                // page is read when the response arrives, choosing replace plus b.finishRefresh() for page 1
+                // and append plus b.finishLoadMore() otherwise.
                 if (success) {
                     if (page == 1) {
                         mMovieListAdapter.setList(data);
-                        mDataBinding.b.k();
+                        mDataBinding.b.finishRefresh();
                     } else {
                         mMovieListAdapter.addData(data);
-                        mDataBinding.b.i();
+                        mDataBinding.b.finishLoadMore();
                     }
 
                 } else {
-                    ToastUtils.c(errMsg);
+                    ToastUtils.showShort(errMsg);
                     // The same page-based choice runs on failure, so every request ends in exactly
-                    // one of b.k() or b.i().
+                    // one of b.finishRefresh() or b.finishLoadMore().
                     if (page == 1) {
-                        mDataBinding.b.k();
+                        mDataBinding.b.finishRefresh();
                     } else {
-                        mDataBinding.b.i();
+                        mDataBinding.b.finishLoadMore();
                     }
                 }
             }
@@ -111,19 +111,19 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.b.h();
-        mDataBinding.b.v(new b_2(mContext));
-        mDataBinding.b.u(new h3.b_2(mContext));
-        mDataBinding.b.t(new l3.b_2() {
+        mDataBinding.b.autoRefresh();
+        mDataBinding.b.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.b.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
+        mDataBinding.b.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh resets to page 1 so the next result replaces the list.
                 page = 1;
                 getMovieListData();
             }
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page advances before the request and is not changed by the result, success or
                 // failure.
                 page++;

@@ -17,7 +17,7 @@ import flc.ast.databinding.ActivityMyLoveBinding;
 
 import gzsd.xszb.sdxb.R;
 
-import i2.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
             case R.id.tvMyLoveManager:
                 // Managing an empty list only shows a hint; the mode stays unchanged.
                 if (staticCollectionBeans.size() == 0) {
-                    ToastUtils.b(R.string.edit_tips);
+                    ToastUtils.showShort(R.string.edit_tips);
                 } else {
                     if (isSelector) {
                         isSelector = false;
@@ -133,7 +133,7 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
                         }
                     }
                     isDelete = false;
-                    ToastUtils.b(R.string.delete_success);
+                    ToastUtils.showShort(R.string.delete_success);
                     // When the list empties, the grid is hidden and the label reset, but
                     // isSelector and flag keep their current values.
                     if (staticCollectionBeans.size() == 0) {
@@ -146,10 +146,10 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
 
                     // Saves the whole remaining list, replacing what initData and
                     // WallpaperDetailsActivity read back.
-                    SPUtil.putObject(mContext, staticCollectionBeans, new a_2<List<CollectionItem>>() {
+                    SPUtil.putObject(mContext, staticCollectionBeans, new TypeToken<List<CollectionItem>>() {
                     }.getType());
                 } else {
-                    ToastUtils.b(R.string.delete_tips);
+                    ToastUtils.showShort(R.string.delete_tips);
                 }
                 break;
         }
@@ -173,7 +173,7 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
 
     @Override
     public void initData() {
-        List<CollectionItem> staticCollectionBeanList = (List<CollectionItem>) SPUtil.getObject(mContext, new a_2<List<CollectionItem>>() {
+        List<CollectionItem> staticCollectionBeanList = (List<CollectionItem>) SPUtil.getObject(mContext, new TypeToken<List<CollectionItem>>() {
         }.getType());
         // Null and empty stored data both show the empty view.
         if (staticCollectionBeanList == null || staticCollectionBeanList.size() == 0) {

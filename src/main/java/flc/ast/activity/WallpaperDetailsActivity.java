@@ -17,7 +17,7 @@ import flc.ast.databinding.ActivityWallpaperDetailsBinding;
 
 import gzsd.xszb.sdxb.R;
 
-import i2.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
     @Override
     public void initData() {
         // staticCollectionBeanList must already exist here; it is created in initView.
-        List<CollectionItem> staticCollectionBeans = (List<CollectionItem>) SPUtil.getObject(mContext, new a_2<List<CollectionItem>>() {
+        List<CollectionItem> staticCollectionBeans = (List<CollectionItem>) SPUtil.getObject(mContext, new TypeToken<List<CollectionItem>>() {
         }.getType());
         if (staticCollectionBeans != null && staticCollectionBeans.size() != 0) {
             // The local copy holds every stored item, so saving it later rewrites the whole stored
@@ -108,7 +108,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
                 }
                 // Saved after both adding and removing, replacing the stored list that
                 // MyLoveActivity reads.
-                SPUtil.putObject(mContext, staticCollectionBeanList, new a_2<List<CollectionItem>>() {
+                SPUtil.putObject(mContext, staticCollectionBeanList, new TypeToken<List<CollectionItem>>() {
                 }.getType());
                 break;
             default:
@@ -137,7 +137,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
                             .request();
                 } else {
                     isDownload = true;
-                    ToastUtils.b(R.string.download_tips);
+                    ToastUtils.showShort(R.string.download_tips);
                 }
                 break;
         }
@@ -159,14 +159,14 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
 
         @Override
         public void onComplete(@NonNull Uri fileUri) {
-            ToastUtils.b(R.string.download_success);
+            ToastUtils.showShort(R.string.download_success);
             dismissDialog();
         }
 
         @Override
         public void onFail(FailCause cause) {
             dismissDialog();
-            ToastUtils.b(R.string.download_fail);
+            ToastUtils.showShort(R.string.download_fail);
         }
     };
 }

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import f3.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import net.melsatia.a_2;
+import net.melsatia.TypedRetCallback;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.WallpaperChildAdapter;
@@ -20,7 +20,7 @@ import flc.ast.databinding.ActivityWallpaperListBinding;
 
 import gzsd.xszb.sdxb.R;
 
-import i3.b_2;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.List;
 
@@ -47,25 +47,25 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
      * pages append to it.
      */
     private void getMovieListData() {
-        StkApi.getTagResourceList(wallpaperListHashId, page, 18, null, new a_2() {
+        StkApi.getTagResourceList(wallpaperListHashId, page, 18, null, new TypedRetCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 List<StkResourceBean> list = (List<StkResourceBean>) data;
                 if (success) {
                     if (page == 1) {
                         wallpaperChildAdapter.setList(list);
-                        mDataBinding.refreshLayout.k();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         wallpaperChildAdapter.addData(list);
-                        mDataBinding.refreshLayout.i();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     // On failure the adapter's data is left as it was.
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                     if (page == 1) {
-                        mDataBinding.refreshLayout.k();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
-                        mDataBinding.refreshLayout.i();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 }
             }
@@ -99,13 +99,13 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
 
     @Override
     public void initData() {
-        mDataBinding.refreshLayout.h();
-        mDataBinding.refreshLayout.v(new b_2(this));
-        mDataBinding.refreshLayout.u(new h3.b_2(this));
-        mDataBinding.refreshLayout.t(new l3.b_2() {
+        mDataBinding.refreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        mDataBinding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(this));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             // pull down: reload from the first page
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes the next response replace the list instead of appending to
                 // it.
                 page = 1;
@@ -114,7 +114,7 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
 
             // pull up: load the next page
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getMovieListData();
             }

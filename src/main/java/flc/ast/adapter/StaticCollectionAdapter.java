@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import e4.a_2;
+import bean.CollectionItem;
 
 import flc.ast.databinding.ItemStaticCollectionBinding;
 
@@ -9,11 +9,12 @@ import gzsd.xszb.sdxb.R;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
- * Rows of type a_2 use item_static_collection. collectionCount is a single static value shared by
+ * Rows of type CollectionItem use item_static_collection. collectionCount is a single static value shared by
  * all instances.
  */
-public class StaticCollectionAdapter extends BaseDBRVAdapter<a_2, ItemStaticCollectionBinding> {
+public class StaticCollectionAdapter extends BaseDBRVAdapter<CollectionItem, ItemStaticCollectionBinding> {
     public static int collectionCount;
+    public static int flag;
 
     public StaticCollectionAdapter() {
         super(R.layout.item_static_collection, 10);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import model.CollectionItem;
+import bean.CollectionItem;
 
 /**
  * Base for a collection cell whose item supplies the image url and selected state.

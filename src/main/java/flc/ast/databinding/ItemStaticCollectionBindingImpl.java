@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.bumptech.glide.Glide;
 
-import model.CollectionItem;
+import bean.CollectionItem;
 
 import flc.ast.adapter.StaticCollectionAdapter;
 
@@ -106,11 +106,11 @@ public class ItemStaticCollectionBindingImpl extends ItemStaticCollectionBinding
             }
         }
 
-        // Mode is read at bind time; changing it alone does not rebind cells already shown.
+        // The flag is read at bind time; changing it alone does not rebind cells already shown.
         if ((dirtyFlags & 3) != 0) {
             Glide.with(this.ivStaticCollection).load(url).into(this.ivStaticCollection);
-            // the selection mark is hidden while the adapter is in mode 1
-            this.ivStaticCollectionSelected.setVisibility(StaticCollectionAdapter.mode == 1 ? View.GONE : androidxDatabindingViewDataBindingSafeUnboxItemSelected);
+            // the selection mark is hidden while the adapter flag is 1
+            this.ivStaticCollectionSelected.setVisibility(StaticCollectionAdapter.flag == 1 ? View.GONE : androidxDatabindingViewDataBindingSafeUnboxItemSelected);
             this.ivStaticCollectionSelected.setSelected(selected);
         }
     }

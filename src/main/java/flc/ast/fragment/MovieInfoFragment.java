@@ -42,7 +42,7 @@ public class MovieInfoFragment extends BaseNoModelFragment<FragmentMovieInfoBind
                 if (isSucc) {
                     movieInfoAdapter.setList(list);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

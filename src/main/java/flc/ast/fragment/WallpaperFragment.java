@@ -1,6 +1,8 @@
 package flc.ast.fragment;
 
+import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,9 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lwj.widget.viewpagerindicator.ViewPagerIndicator;
 import com.zhouwei.mzbanner.MZBannerView;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 import com.zhouwei.mzbanner.transformer.CoverModeTransformer;
 import com.zhouwei.mzbanner.transformer.ScaleYTransformer;
 
@@ -35,6 +40,7 @@ import net.melsatia.TypedRetCallback;
 import stark.common.api.StkApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResourceBean;
 
 /**
  * Wallpaper home page with a banner, a classify grid and a recommended list. Lists open their
@@ -155,7 +161,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                     // page listeners on bannerView.a.
                     viewPager.addOnPageChangeListener(new b3.a_2(indicator));
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -170,7 +176,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                 if (isSucc) {
                     mWallpaperClassifyAdapter.setList(list);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -185,7 +191,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                 if (isSucc) {
                     mWallpaperAdapter.setList(list);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -259,6 +265,52 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
             // The detail screen loads the image from this static URL, so it must be set before
             // launching.
             WallpaperDetailsActivity.wallpaperDetailsUrl = typeAdapter.getItem(position).getRead_url();
+            startActivity(new Intent(mContext, WallpaperDetailsActivity.class));
+        }
+    }
+
+    /** Banner page: the resource's thumbnail (or its full image when there is none), center-cropped. */
+    class BannerHolderCreator implements MZHolderCreator<MZViewHolder<StkResourceBean>> {
+        final Object callback;
+
+        BannerHolderCreator(Object callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public MZViewHolder<StkResourceBean> createViewHolder() {
+            return new MZViewHolder<StkResourceBean>() {
+                private ImageView mImage;
+
+                @Override
+                public View createView(Context context) {
+                    mImage = new ImageView(context);
+                    mImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    return mImage;
+                }
+
+                @Override
+                public void onBind(Context context, int position, StkResourceBean data) {
+                    String url = data.getThumbnail_url();
+                    Glide.with(mImage).load(TextUtils.isEmpty(url) ? data.getRead_url() : url).into(mImage);
+                }
+            };
+        }
+    }
+
+    /** A banner tap opens the tapped resource's image in WallpaperDetailsActivity. */
+    class BannerClickListener implements MZBannerView.BannerPageClickListener {
+        final Object callback;
+        final List list;
+
+        BannerClickListener(Object callback, List list) {
+            this.callback = callback;
+            this.list = list;
+        }
+
+        @Override
+        public void onPageClick(View view, int position) {
+            WallpaperDetailsActivity.wallpaperDetailsUrl = ((StkResourceBean) list.get(position)).getRead_url();
             startActivity(new Intent(mContext, WallpaperDetailsActivity.class));
         }
     }

@@ -1,0 +1,7 @@
+package androidx.databinding;
+
+/**
+ * Supplies binding adapters; this app declares none.
+ */
+public interface DataBindingComponent {
+}

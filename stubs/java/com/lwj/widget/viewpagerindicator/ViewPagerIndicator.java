@@ -1,0 +1,53 @@
+// Stand-in for the ViewPagerIndicator library (com.lwj.widget.viewpagerindicator), written from its callers.
+package com.lwj.widget.viewpagerindicator;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** Draws d dots on the canvas and highlights the current one. */
+public class ViewPagerIndicator extends View {
+    /** Dot count. */
+    public int d;
+    /** true: the highlight slides with the scroll offset; false: it snaps on page selection. */
+    public boolean q = true;
+    private int mCurrent;
+    private float mOffset;
+    private final float mRadius = 3 * getResources().getDisplayMetrics().density;
+    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public ViewPagerIndicator(Context context) {
+        this(context, null);
+    }
+
+    public ViewPagerIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Moves the highlight to dot position % d, offset towards the next one. */
+    public void a(int position, float offset) {
+        if (d <= 0) return;
+        mCurrent = position % d;
+        mOffset = offset;
+        invalidate();
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        setMeasuredDimension(resolveSize((int) (d * mRadius * 4) + getPaddingLeft() + getPaddingRight(), widthSpec),
+                resolveSize((int) (mRadius * 2) + getPaddingTop() + getPaddingBottom(), heightSpec));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float step = mRadius * 4, y = getHeight() / 2f;
+        float x0 = (getWidth() - d * step) / 2f + step / 2f;
+        mPaint.setColor(0x80FFFFFF);
+        for (int i = 0; i < d; i++) canvas.drawCircle(x0 + i * step, y, mRadius, mPaint);
+        mPaint.setColor(Color.WHITE);
+        if (d > 0) canvas.drawCircle(x0 + (mCurrent + mOffset) % d * step, y, mRadius, mPaint);
+    }
+}

@@ -1,0 +1,90 @@
+// Stand-in for the maker's framework base fragment: data binding set up in onCreateView, click and BRVAH item-click routing, a wait dialog.
+package stark.common.basic.base;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fragment
+        implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
+    protected DB mDataBinding;
+    protected Context mContext;
+    private AlertDialog mDialog;
+
+    /**
+     * The layout id to bind.
+     */
+    protected abstract int onCreate();
+
+    protected abstract void initView();
+
+    protected abstract void initData();
+
+    public int getPageType() {
+        return 0;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mDataBinding = DataBindingUtil.inflate(inflater, onCreate(), container, false);
+        mContext = getContext();
+        initView();
+        initData();
+        return mDataBinding.getRoot();
+    }
+
+    @Override
+    public void onClick(View v) {
+        onClickCallback(v);
+    }
+
+    public void onClickCallback(View v) {
+    }
+
+    @Override
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        onItemClickCallback(adapter, view, position);
+    }
+
+    @Override
+    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        onItemClickCallback(adapter, view, position);
+    }
+
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    }
+
+    public void showDialog(String text) {
+        if (getActivity() == null) return;
+        if (mDialog == null) {
+            mDialog = new AlertDialog.Builder(getActivity()).setCancelable(false).setMessage(text).create();
+        }
+        mDialog.setMessage(text);
+        mDialog.show();
+    }
+
+    public void dismissDialog() {
+        if (mDialog != null && mDialog.isShowing()) mDialog.dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        dismissDialog();
+        mDialog = null;
+        super.onDestroyView();
+    }
+}

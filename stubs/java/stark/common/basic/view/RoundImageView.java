@@ -1,0 +1,36 @@
+// Stand-in for the maker's framework rounded-corner image view.
+package stark.common.basic.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class RoundImageView extends AppCompatImageView {
+    private final Path mPath = new Path();
+    private final RectF mRect = new RectF();
+    private final float mRadius;
+
+    public RoundImageView(Context context) {
+        this(context, null);
+    }
+
+    public RoundImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mRadius = 10 * context.getResources().getDisplayMetrics().density;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        mPath.reset();
+        mRect.set(0, 0, getWidth(), getHeight());
+        mPath.addRoundRect(mRect, mRadius, mRadius, Path.Direction.CW);
+        int save = canvas.save();
+        canvas.clipPath(mPath);
+        super.onDraw(canvas);
+        canvas.restoreToCount(save);
+    }
+}
