@@ -32,9 +32,17 @@ public final class AppTestSupport {
 
     /** Lets the main looper run (clock included) until the condition holds, 15 s at most. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        waitFor(condition, -1);
+    }
+
+    /** With a positive millis, runs the looper that long whatever the condition. */
+    public static void waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + (millis > 0 ? millis : 15000);
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
+                if (millis > 0) {
+                    return;
+                }
                 throw new AssertionError("timed out");
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +39,9 @@ public class HomeActivityTest {
         RecyclerView sections = activity.findViewById(R.id.rvWallpaper);
         AppTestSupport.waitFor(() -> classify.getAdapter().getItemCount() == 4 && sections.getAdapter().getItemCount() == 6);
         assertTrue(wallpaperPage.isShown());
+        AppTestSupport.waitFor(() -> classify.getChildCount() == 4
+                && ((ImageView) ((ViewGroup) classify.getChildAt(3)).getChildAt(0)).getDrawable() != null);
+        AppTestSupport.waitFor(() -> false, 2000);
 
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -51,5 +56,8 @@ public class HomeActivityTest {
         assertEquals(false, wallpaperPage.isShown());
         activity.findViewById(R.id.tvHomeWallpaper).performClick();
         assertTrue(wallpaperPage.isShown());
+        AppTestSupport.waitFor(() -> classify.getChildCount() == 4
+                && ((ImageView) ((ViewGroup) classify.getChildAt(3)).getChildAt(0)).getDrawable() != null);
+        AppTestSupport.waitFor(() -> false, 2000);
     }
 }

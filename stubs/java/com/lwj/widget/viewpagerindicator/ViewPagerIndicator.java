@@ -45,9 +45,9 @@ public class ViewPagerIndicator extends View {
     protected void onDraw(Canvas canvas) {
         float step = mRadius * 4, y = getHeight() / 2f;
         float x0 = (getWidth() - d * step) / 2f + step / 2f;
-        mPaint.setColor(0x80FFFFFF);
+        mPaint.setColor(Color.LTGRAY);
         for (int i = 0; i < d; i++) canvas.drawCircle(x0 + i * step, y, mRadius, mPaint);
-        mPaint.setColor(Color.WHITE);
+        mPaint.setColor(Color.DKGRAY);
         if (d > 0) canvas.drawCircle(x0 + (mCurrent + mOffset) % d * step, y, mRadius, mPaint);
     }
 }
