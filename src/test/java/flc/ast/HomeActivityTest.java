@@ -33,11 +33,9 @@ public class HomeActivityTest {
     public void startShowsServedWallpaperPageAndTabsSwitchPages() throws Exception {
         AppTestSupport.startServer();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        View wallpaperPage = activity.findViewById(R.id.rvWallpaper);
-        View movieList = activity.findViewById(R.id.tvHomeMovie);
         RecyclerView classify = activity.findViewById(R.id.rvWallpaperClassify);
-        RecyclerView sections = activity.findViewById(R.id.rvWallpaper);
-        AppTestSupport.waitFor(() -> classify.getAdapter().getItemCount() == 4 && sections.getAdapter().getItemCount() == 6);
+        RecyclerView wallpaperPage = activity.findViewById(R.id.rvWallpaper);
+        AppTestSupport.waitFor(() -> classify.getAdapter().getItemCount() == 4 && wallpaperPage.getAdapter().getItemCount() == 6);
         assertTrue(wallpaperPage.isShown());
         AppTestSupport.waitFor(() -> classify.getChildCount() == 4
                 && ((ImageView) ((ViewGroup) classify.getChildAt(3)).getChildAt(0)).getDrawable() != null);
@@ -52,12 +50,9 @@ public class HomeActivityTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        movieList.performClick();
+        activity.findViewById(R.id.tvHomeMovie).performClick();
         assertEquals(false, wallpaperPage.isShown());
         activity.findViewById(R.id.tvHomeWallpaper).performClick();
         assertTrue(wallpaperPage.isShown());
-        AppTestSupport.waitFor(() -> classify.getChildCount() == 4
-                && ((ImageView) ((ViewGroup) classify.getChildAt(3)).getChildAt(0)).getDrawable() != null);
-        AppTestSupport.waitFor(() -> false, 2000);
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in for the maker's framework base fragment: data binding set up in onCreateView, click and BRVAH item-click routing, a wait dialog.
+// Stand-in for the maker's framework base fragment: data binding set up in onCreateView, click and BRVAH item-click routing.
 package stark.common.basic.base;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +21,6 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
         implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
     protected DB mDataBinding;
     protected Context mContext;
-    private AlertDialog mDialog;
 
     /**
      * The layout id to bind.
@@ -66,25 +64,5 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     }
 
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-    }
-
-    public void showDialog(String text) {
-        if (getActivity() == null) return;
-        if (mDialog == null) {
-            mDialog = new AlertDialog.Builder(getActivity()).setCancelable(false).setMessage(text).create();
-        }
-        mDialog.setMessage(text);
-        mDialog.show();
-    }
-
-    public void dismissDialog() {
-        if (mDialog != null && mDialog.isShowing()) mDialog.dismiss();
-    }
-
-    @Override
-    public void onDestroyView() {
-        dismissDialog();
-        mDialog = null;
-        super.onDestroyView();
     }
 }
