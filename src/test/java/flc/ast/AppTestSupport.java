@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -52,6 +54,13 @@ public final class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The item view at adapter position i, scrolled into view first. */
+    public static View cell(RecyclerView rv, int i) {
+        rv.scrollToPosition(i);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(i) != null);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     /** utilcode's toasts carry a custom view, so the text is read from its message view. */

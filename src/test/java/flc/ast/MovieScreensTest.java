@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.AppTestSupport.cell;
 import static flc.ast.AppTestSupport.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,12 +43,6 @@ public class MovieScreensTest {
         rv = a.findViewById(R.id.rvMovieInfo);
         waitFor(() -> n(rv) == 4);
         return a;
-    }
-
-    private static View cell(RecyclerView rv, int i) {
-        rv.scrollToPosition(i);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(i) != null);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     private static RecyclerView grid(View section) {

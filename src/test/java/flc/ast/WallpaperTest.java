@@ -43,10 +43,6 @@ import stubserver.ResourceServer;
 public class WallpaperTest {
     static final String LIST = WallpaperListActivity.class.getName(), DETAILS = WallpaperDetailsActivity.class.getName();
 
-    static View cell(RecyclerView rv, int i) {
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     static String open(Activity a, View v) {
         v.performClick();
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
