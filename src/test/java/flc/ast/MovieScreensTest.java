@@ -16,8 +16,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.activity.MovieListActivity;
+import flc.ast.adapter.MovieListAdapter;
 import flc.ast.databinding.ItemMovieChildBindingImpl;
 import flc.ast.databinding.ItemMovieListBinding;
 import gzsd.xszb.sdxb.R;
 import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.bean.StkResourceBean;
 
 /** Jobs 6-8: movie page, movie list and web page, from the launcher's movie tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,5 +164,20 @@ public class MovieScreensTest {
         srl.autoLoadMore();
         waitFor(() -> "unknown tag: nope".equals(AppTestSupport.latestToast()));
         settle(srl, list, 10);
+        // the failed page is asked again: mHot's last 2 rows follow
+        MovieListActivity.movieListHashId = "mHot";
+        srl.autoLoadMore();
+        settle(srl, list, 12);
+    }
+
+    /** A row whose resource has no thumbnails still binds, with an empty thumbnail row. */
+    @Test
+    public void rowWithoutThumbnails() {
+        MovieListActivity.movieListHashId = "nope";
+        RecyclerView list = Robolectric.buildActivity(MovieListActivity.class).setup().get().findViewById(R.id.rvMovieList);
+        ((MovieListAdapter) list.getAdapter()).setList(List.of(new Gson().fromJson("{\"name\":\"空\",\"thumbnailUrlList\":[]}", StkResourceBean.class)));
+        ItemMovieListBinding b = DataBindingUtil.getBinding(cell(list, 0));
+        assertEquals("空", text(b.tvMovieListTitle));
+        assertEquals(0, n(b.rvMovieListChild));
     }
 }

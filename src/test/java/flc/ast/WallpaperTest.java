@@ -28,6 +28,7 @@ import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import bean.CollectionItem;
@@ -210,7 +211,20 @@ public class WallpaperTest {
         WallpaperListActivity list = start(WallpaperListActivity.class);
         waitFor(() -> latestToast() != null);
         assertEquals("unknown tag: nope", latestToast());
-        assertEquals(0, ((RecyclerView) list.findViewById(R.id.rvWallpaperList)).getAdapter().getItemCount());
+        RecyclerView rv = list.findViewById(R.id.rvWallpaperList);
+        SmartRefreshLayout srl = list.findViewById(R.id.srlWallpaperList);
+        assertEquals(0, rv.getAdapter().getItemCount());
+        // a failed load more is asked again: page 2 follows page 1, none skipped
+        WallpaperListActivity.wallpaperListHashId = "wNew";
+        srl.autoRefresh();
+        waitFor(() -> rv.getAdapter().getItemCount() == 18 && srl.getState() == RefreshState.None);
+        WallpaperListActivity.wallpaperListHashId = "nope";
+        ShadowToast.reset();
+        srl.autoLoadMore();
+        waitFor(() -> latestToast() != null && srl.getState() == RefreshState.None);
+        WallpaperListActivity.wallpaperListHashId = "wNew";
+        srl.autoLoadMore();
+        waitFor(() -> rv.getAdapter().getItemCount() == 36 && srl.getState() == RefreshState.None);
 
         ResourceServer stopped = ResourceServer.start(0);
         stopped.stop();
@@ -233,8 +247,9 @@ public class WallpaperTest {
         assertEquals(View.GONE, empty.findViewById(R.id.llMyLoveSelection).getVisibility());
         assertEquals(empty.getString(R.string.selector_title), text(empty, R.id.tvMyLoveManager));
 
-        store("teal");
-        MyLoveActivity a = start(MyLoveActivity.class);
+        store("teal", "red");
+        ActivityController<MyLoveActivity> c = Robolectric.buildActivity(MyLoveActivity.class).setup();
+        MyLoveActivity a = c.get();
         RecyclerView rv = a.findViewById(R.id.rvMyLove);
         View manage = a.findViewById(R.id.tvMyLoveManager);
         manage.performClick();
@@ -244,7 +259,16 @@ public class WallpaperTest {
         waitFor(() -> !rv.hasPendingAdapterUpdates() && mark(rv, 0).getVisibility() == View.GONE);
         assertEquals(DETAILS, open(a, rv.getChildAt(0)));
         assertEquals(img("teal"), WallpaperDetailsActivity.wallpaperDetailsUrl);
-        assertEquals(1, stored().size());
+        assertEquals(2, stored().size());
+        // uncollected in the details: back in My collection, deleting red must not bring teal back
+        c.pause().stop();
+        start(WallpaperDetailsActivity.class).findViewById(R.id.tvWallpaperDetailsLove).performClick();
+        c.restart().resume();
+        manage.performClick();
+        waitFor(() -> !rv.hasPendingAdapterUpdates() && mark(rv, 0).getVisibility() == View.VISIBLE);
+        rv.getChildAt(0).performClick();
+        a.findViewById(R.id.tvStaticCollectionDelete).performClick();
+        assertTrue(stored().isEmpty());
     }
 
     @Test

@@ -81,6 +81,7 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
                     if (page == 1) {
                         mDataBinding.b.finishRefresh();
                     } else {
+                        page--;
                         mDataBinding.b.finishLoadMore();
                     }
                 }
@@ -124,8 +125,7 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page advances before the request and is not changed by the result, success or
-                // failure.
+                // page advances before the request and goes back if the request fails.
                 page++;
                 getMovieListData();
             }

@@ -172,6 +172,16 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // The details screen may have changed the stored list; reload it so that a later delete
+        // saves the current one.
+        staticCollectionBeans.clear();
+        initData();
+        staticCollectionAdapter.notifyDataSetChanged();
+    }
+
+    @Override
     public void initData() {
         List<CollectionItem> staticCollectionBeanList = (List<CollectionItem>) SPUtil.getObject(mContext, new TypeToken<List<CollectionItem>>() {
         }.getType());

@@ -60,11 +60,13 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
                         mDataBinding.refreshLayout.finishLoadMore();
                     }
                 } else {
-                    // On failure the adapter's data is left as it was.
+                    // On failure the adapter's data is left as it was, and a failed page is asked
+                    // again by the next load more.
                     ToastUtils.showShort(msg);
                     if (page == 1) {
                         mDataBinding.refreshLayout.finishRefresh();
                     } else {
+                        page--;
                         mDataBinding.refreshLayout.finishLoadMore();
                     }
                 }

@@ -23,9 +23,9 @@ public class MovieListAdapter extends BaseDBRVAdapter<StkResourceBean, ItemMovie
         ItemMovieListBinding dataBinding = holder.getDataBinding();
         dataBinding.tvMovieListTitle.setText(stkResourceBean.getName());
         dataBinding.tvMovieListDesc.setText(stkResourceBean.getDesc());
-        // The span count equals the thumbnail count, so all thumbnails sit on one row. The list
-        // must not be empty, because GridLayoutManager throws for a span count below 1.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), stkResourceBean.getThumbnailUrlList().size());
+        // The span count equals the thumbnail count, so all thumbnails sit on one row; at least 1,
+        // because GridLayoutManager throws for a span count below 1.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), Math.max(1, stkResourceBean.getThumbnailUrlList().size()));
         dataBinding.rvMovieListChild.setLayoutManager(gridLayoutManager);
         MovieImageAdapter mAdapter = new MovieImageAdapter();
         dataBinding.rvMovieListChild.setAdapter(mAdapter);
