@@ -63,26 +63,26 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
         StkApi.getTagResourceList(movieListHashId, page, 10, null, new TypedRetCallback<List<StkResourceBean>>() {
             @Override
             public void onResult(boolean success, String errMsg, @Nullable List<StkResourceBean> data) {
-                // page is read when the response arrives, choosing replace plus b.finishRefresh() for page 1
-                // and append plus b.finishLoadMore() otherwise.
+                // page is read when the response arrives, choosing replace plus finishRefresh() for page 1
+                // and append plus finishLoadMore() otherwise.
                 if (success) {
                     if (page == 1) {
                         mMovieListAdapter.setList(data);
-                        mDataBinding.b.finishRefresh();
+                        mDataBinding.srlMovieList.finishRefresh();
                     } else {
                         mMovieListAdapter.addData(data);
-                        mDataBinding.b.finishLoadMore();
+                        mDataBinding.srlMovieList.finishLoadMore();
                     }
 
                 } else {
                     ToastUtils.showShort(errMsg);
                     // The same page-based choice runs on failure, so every request ends in exactly
-                    // one of b.finishRefresh() or b.finishLoadMore().
+                    // one of finishRefresh() or finishLoadMore().
                     if (page == 1) {
-                        mDataBinding.b.finishRefresh();
+                        mDataBinding.srlMovieList.finishRefresh();
                     } else {
                         page--;
-                        mDataBinding.b.finishLoadMore();
+                        mDataBinding.srlMovieList.finishLoadMore();
                     }
                 }
             }
@@ -96,26 +96,26 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.c.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.flMovieListContainer);
+        mDataBinding.tvMovieListBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        mDataBinding.e.setText(movieListTitle);
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.tvMovieListBarTitle.setText(movieListTitle);
+        mDataBinding.rvMovieList.setLayoutManager(new LinearLayoutManager(mContext));
         mMovieListAdapter = new MovieListAdapter();
-        mDataBinding.d.setAdapter(mMovieListAdapter);
+        mDataBinding.rvMovieList.setAdapter(mMovieListAdapter);
         mMovieListAdapter.setOnItemClickListener(this);
     }
 
     @Override
     public void initData() {
-        mDataBinding.b.autoRefresh();
-        mDataBinding.b.setRefreshHeader(new ClassicsHeader(mContext));
-        mDataBinding.b.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
-        mDataBinding.b.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
+        mDataBinding.srlMovieList.autoRefresh();
+        mDataBinding.srlMovieList.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.srlMovieList.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
+        mDataBinding.srlMovieList.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh resets to page 1 so the next result replaces the list.

@@ -39,7 +39,7 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
     private boolean isSelectAll;
     /**
      * true is normal mode (flag 1, label selector_title); false is selection mode (flag 2, label
-     * dialog_cancel, c shown).
+     * dialog_cancel, llMyLoveSelection shown).
      */
     private boolean isSelector;
     // 1：点击打开详情，2：点击切换选中状态
@@ -52,19 +52,19 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.flMyLoveContainer);
         staticCollectionBeans = new ArrayList<>();
         flag = 1;
         isSelector = true;
         isSelectAll = true;
         isDelete = false;
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.ivMyLoveBack.setOnClickListener(this);
+        mDataBinding.tvMyLoveManager.setOnClickListener(this);
+        mDataBinding.tvStaticCollectionSelectAll.setOnClickListener(this);
+        mDataBinding.tvStaticCollectionDelete.setOnClickListener(this);
+        mDataBinding.rvMyLove.setLayoutManager(new GridLayoutManager(mContext, 3));
         staticCollectionAdapter = new StaticCollectionAdapter();
-        mDataBinding.d.setAdapter(staticCollectionAdapter);
+        mDataBinding.rvMyLove.setAdapter(staticCollectionAdapter);
         // The adapter reads the static flag, so it must be assigned whenever the local flag
         // changes, followed by a refresh.
         StaticCollectionAdapter.flag = flag;
@@ -84,13 +84,13 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
                 } else {
                     if (isSelector) {
                         isSelector = false;
-                        mDataBinding.e.setText(R.string.dialog_cancel);
-                        mDataBinding.c.setVisibility(View.VISIBLE);
+                        mDataBinding.tvMyLoveManager.setText(R.string.dialog_cancel);
+                        mDataBinding.llMyLoveSelection.setVisibility(View.VISIBLE);
                         flag = 2;
                     } else {
                         isSelector = true;
-                        mDataBinding.e.setText(R.string.selector_title);
-                        mDataBinding.c.setVisibility(View.GONE);
+                        mDataBinding.tvMyLoveManager.setText(R.string.selector_title);
+                        mDataBinding.llMyLoveSelection.setVisibility(View.GONE);
                         flag = 1;
                     }
                     StaticCollectionAdapter.flag = flag;
@@ -103,13 +103,13 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
                         staticCollectionBean.selected = true;
                     }
                     isSelectAll = false;
-                    mDataBinding.h.setImageResource(R.drawable.aaquanxuan);
+                    mDataBinding.tvStaticCollectionSelectAll.setImageResource(R.drawable.aaquanxuan);
                 } else {
                     for (CollectionItem staticCollectionBean : staticCollectionBeans) {
                         staticCollectionBean.selected = false;
                     }
                     isSelectAll = true;
-                    mDataBinding.h.setImageResource(R.drawable.aaqx);
+                    mDataBinding.tvStaticCollectionSelectAll.setImageResource(R.drawable.aaqx);
                 }
                 staticCollectionAdapter.notifyDataSetChanged();
                 break;
@@ -137,10 +137,10 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
                     // When the list empties, the grid is hidden and the label reset, but
                     // isSelector and flag keep their current values.
                     if (staticCollectionBeans.size() == 0) {
-                        mDataBinding.f.setVisibility(View.VISIBLE);
-                        mDataBinding.d.setVisibility(View.GONE);
-                        mDataBinding.e.setText(R.string.selector_title);
-                        mDataBinding.c.setVisibility(View.GONE);
+                        mDataBinding.tvMyLoveEmpty.setVisibility(View.VISIBLE);
+                        mDataBinding.rvMyLove.setVisibility(View.GONE);
+                        mDataBinding.tvMyLoveManager.setText(R.string.selector_title);
+                        mDataBinding.llMyLoveSelection.setVisibility(View.GONE);
 
                     }
 
@@ -187,11 +187,11 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
         }.getType());
         // Null and empty stored data both show the empty view.
         if (staticCollectionBeanList == null || staticCollectionBeanList.size() == 0) {
-            mDataBinding.f.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.tvMyLoveEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvMyLove.setVisibility(View.GONE);
         } else {
-            mDataBinding.f.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.tvMyLoveEmpty.setVisibility(View.GONE);
+            mDataBinding.rvMyLove.setVisibility(View.VISIBLE);
             staticCollectionBeans.addAll(staticCollectionBeanList);
             staticCollectionAdapter.setNewInstance(staticCollectionBeans);
         }

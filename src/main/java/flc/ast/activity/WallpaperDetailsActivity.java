@@ -57,8 +57,8 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
                 // A match sets the label to cancel and isCollection to false, so the next tap
                 // removes the url.
                 if (wallpaperDetailsUrl.equals(staticCollectionBean.url)) {
-                    mDataBinding.e.setText("取消收藏");
-                    mDataBinding.e.setTextSize(12);
+                    mDataBinding.tvWallpaperDetailsLove.setText("取消收藏");
+                    mDataBinding.tvWallpaperDetailsLove.setTextSize(12);
                     isCollection = false;
                 }
             }
@@ -72,14 +72,14 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.flWallpaperDetailsContainer);
         isDownload = true;
         staticCollectionBeanList = new ArrayList<>();
         isCollection = true;
-        Glide.with(mContext).load(wallpaperDetailsUrl).into(mDataBinding.c);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        Glide.with(mContext).load(wallpaperDetailsUrl).into(mDataBinding.ivWallpaperDetailsImage);
+        mDataBinding.ivWallpaperDetailsBack.setOnClickListener(this);
+        mDataBinding.tvWallpaperDetailsLove.setOnClickListener(this);
+        mDataBinding.tvWallpaperDetailsDownload.setOnClickListener(this);
     }
 
     @Override
@@ -91,15 +91,15 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
             case R.id.tvWallpaperDetailsLove:
                 if (isCollection) {
                     isCollection = false;
-                    mDataBinding.e.setText("取消收藏");
-                    mDataBinding.e.setTextSize(12);
+                    mDataBinding.tvWallpaperDetailsLove.setText("取消收藏");
+                    mDataBinding.tvWallpaperDetailsLove.setTextSize(12);
                     // New entries start unselected so they do not show as marked in
                     // MyLoveActivity.
                     staticCollectionBeanList.add(new CollectionItem(wallpaperDetailsUrl, false));
                 } else {
                     isCollection = true;
-                    mDataBinding.e.setText("收藏");
-                    mDataBinding.e.setTextSize(14);
+                    mDataBinding.tvWallpaperDetailsLove.setText("收藏");
+                    mDataBinding.tvWallpaperDetailsLove.setTextSize(14);
                     for (int i = 0; i < staticCollectionBeanList.size(); i++) {
                         if (wallpaperDetailsUrl.equals(staticCollectionBeanList.get(i).url)) {
                             staticCollectionBeanList.remove(i);

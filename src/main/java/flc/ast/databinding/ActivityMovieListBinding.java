@@ -15,23 +15,23 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class ActivityMovieListBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout a;
+    public final FrameLayout flMovieListContainer;
     @NonNull
-    public final SmartRefreshLayout b;
+    public final SmartRefreshLayout srlMovieList;
     @NonNull
-    public final TextView c;
+    public final TextView tvMovieListBack;
     @NonNull
-    public final RecyclerView d;
+    public final RecyclerView rvMovieList;
     @NonNull
-    public final TextView e;
+    public final TextView tvMovieListBarTitle;
 
-    public ActivityMovieListBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout a, SmartRefreshLayout b, TextView c, RecyclerView d, TextView e) {
+    public ActivityMovieListBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout flMovieListContainer, SmartRefreshLayout srlMovieList, TextView tvMovieListBack, RecyclerView rvMovieList, TextView tvMovieListBarTitle) {
         super(bindingComponent, root, localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.flMovieListContainer = flMovieListContainer;
+        this.srlMovieList = srlMovieList;
+        this.tvMovieListBack = tvMovieListBack;
+        this.rvMovieList = rvMovieList;
+        this.tvMovieListBarTitle = tvMovieListBarTitle;
     }
 
 }

@@ -15,32 +15,32 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActivityMyLoveBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout a;
+    public final FrameLayout flMyLoveContainer;
     @NonNull
-    public final TextView b;
+    public final TextView ivMyLoveBack;
     @NonNull
-    public final LinearLayout c;
+    public final LinearLayout llMyLoveSelection;
     @NonNull
-    public final RecyclerView d;
+    public final RecyclerView rvMyLove;
     @NonNull
-    public final TextView e;
+    public final TextView tvMyLoveManager;
     @NonNull
-    public final TextView f;
+    public final TextView tvMyLoveEmpty;
     @NonNull
-    public final TextView g;
+    public final TextView tvStaticCollectionDelete;
     @NonNull
-    public final ImageView h;
+    public final ImageView tvStaticCollectionSelectAll;
 
-    public ActivityMyLoveBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout a, TextView b, LinearLayout c, RecyclerView d, TextView e, TextView f, TextView g, ImageView h) {
+    public ActivityMyLoveBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout flMyLoveContainer, TextView ivMyLoveBack, LinearLayout llMyLoveSelection, RecyclerView rvMyLove, TextView tvMyLoveManager, TextView tvMyLoveEmpty, TextView tvStaticCollectionDelete, ImageView tvStaticCollectionSelectAll) {
         super(bindingComponent, root, localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.flMyLoveContainer = flMyLoveContainer;
+        this.ivMyLoveBack = ivMyLoveBack;
+        this.llMyLoveSelection = llMyLoveSelection;
+        this.rvMyLove = rvMyLove;
+        this.tvMyLoveManager = tvMyLoveManager;
+        this.tvMyLoveEmpty = tvMyLoveEmpty;
+        this.tvStaticCollectionDelete = tvStaticCollectionDelete;
+        this.tvStaticCollectionSelectAll = tvStaticCollectionSelectAll;
     }
 
 }

@@ -13,23 +13,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityWallpaperDetailsBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout a;
+    public final FrameLayout flWallpaperDetailsContainer;
     @NonNull
-    public final TextView b;
+    public final TextView ivWallpaperDetailsBack;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivWallpaperDetailsImage;
     @NonNull
-    public final TextView d;
+    public final TextView tvWallpaperDetailsDownload;
     @NonNull
-    public final TextView e;
+    public final TextView tvWallpaperDetailsLove;
 
-    public ActivityWallpaperDetailsBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout a, TextView b, ImageView c, TextView d, TextView e) {
+    public ActivityWallpaperDetailsBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout flWallpaperDetailsContainer, TextView ivWallpaperDetailsBack, ImageView ivWallpaperDetailsImage, TextView tvWallpaperDetailsDownload, TextView tvWallpaperDetailsLove) {
         super(bindingComponent, root, localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.flWallpaperDetailsContainer = flWallpaperDetailsContainer;
+        this.ivWallpaperDetailsBack = ivWallpaperDetailsBack;
+        this.ivWallpaperDetailsImage = ivWallpaperDetailsImage;
+        this.tvWallpaperDetailsDownload = tvWallpaperDetailsDownload;
+        this.tvWallpaperDetailsLove = tvWallpaperDetailsLove;
     }
 
 }
