@@ -102,9 +102,9 @@ public class WallpaperTest {
         HomeActivity a = start(HomeActivity.class);
         MZBannerView banner = a.findViewById(R.id.bannerWallpaper);
         RecyclerView classify = a.findViewById(R.id.rvWallpaperClassify), sections = a.findViewById(R.id.rvWallpaper);
-        waitFor(() -> banner.b != null && classify.getChildCount() == 4 && sections.getChildCount() == 6);
-        assertEquals(10, banner.b.a());
-        assertEquals(10, ((ViewPagerIndicator) a.findViewById(R.id.vpiWallpaper)).d);
+        waitFor(() -> banner.pagerAdapter != null && classify.getChildCount() == 4 && sections.getChildCount() == 6);
+        assertEquals(10, banner.pagerAdapter.getRealCount());
+        assertEquals(10, ((ViewPagerIndicator) a.findViewById(R.id.vpiWallpaper)).count);
         String[] titles = {"最新", "精选", "风景", "动漫", "萌宠", "汽车"};
         for (int i = 0; i < 6; i++) {
             assertEquals(titles[i], ((TextView) cell(sections, i).findViewById(R.id.tvWallpaperTitle)).getText().toString());
@@ -121,17 +121,17 @@ public class WallpaperTest {
         assertEquals(readUrl(child, 4), WallpaperDetailsActivity.wallpaperDetailsUrl);
 
         // the page shown is the pager child at its scroll position; 3 pages on first
-        banner.a.setCurrentItem(banner.a.getCurrentItem() + 3, false);
+        banner.viewPager.setCurrentItem(banner.viewPager.getCurrentItem() + 3, false);
         View[] page = new View[1];
         waitFor(() -> {
-            for (int i = 0; i < banner.a.getChildCount(); i++) {
-                if (banner.a.getChildAt(i).getLeft() == banner.a.getScrollX()) page[0] = banner.a.getChildAt(i);
+            for (int i = 0; i < banner.viewPager.getChildCount(); i++) {
+                if (banner.viewPager.getChildAt(i).getLeft() == banner.viewPager.getScrollX()) page[0] = banner.viewPager.getChildAt(i);
             }
             return page[0] != null;
         });
-        int real = banner.a.getCurrentItem() % 10;
+        int real = banner.viewPager.getCurrentItem() % 10;
         assertEquals(DETAILS, open(a, page[0]));
-        assertEquals(((StkResourceBean) banner.c.get(real)).getRead_url(), WallpaperDetailsActivity.wallpaperDetailsUrl);
+        assertEquals(((StkResourceBean) banner.data.get(real)).getRead_url(), WallpaperDetailsActivity.wallpaperDetailsUrl);
         assertEquals(MyLoveActivity.class.getName(), open(a, a.findViewById(R.id.ivWallpaperCollection)));
     }
 

@@ -22,31 +22,31 @@ import com.zhouwei.mzbanner.holder.MZViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Banner: a pager (a) with side margins so neighbours peek, a dot row (k) and autoplay. */
+/** Banner: a pager with side margins so neighbours peek, a dot row and autoplay. */
 public class MZBannerView extends FrameLayout {
-    public ViewPager a;
-    public MZPagerAdapter b;
-    public List c;
+    public ViewPager viewPager;
+    public MZPagerAdapter pagerAdapter;
+    public List data;
     /** Current real page. */
-    public int e;
-    /** i: open effect (margins + transformer); j: loop. */
-    public boolean i = true, j = true;
-    public LinearLayout k;
-    public List<ImageView> l = new ArrayList<>();
+    public int currentItem;
+    /** openEffect: margins + transformer. */
+    public boolean openEffect = true, canLoop = true;
+    public LinearLayout indicatorContainer;
+    public List<ImageView> indicators = new ArrayList<>();
     /** Dot drawables {normal, selected}. */
-    public int[] m = {android.R.drawable.presence_invisible, android.R.drawable.presence_online};
-    /** n/o: left/right dot padding; r: page side margin; s: dot align 0 left, 1 centre, 2 right. */
-    public int n, o, r, s = 1;
-    /** t: copied to adapter.e; u: cover mode. */
-    public boolean t = true, u;
+    public int[] indicatorRes = {android.R.drawable.presence_invisible, android.R.drawable.presence_online};
+    /** Dot padding and the page side margin; dot align 0 left, 1 centre, 2 right. */
+    public int indicatorPaddingLeft, indicatorPaddingRight, pageMargin, indicatorAlign = 1;
+    /** recenterAtEnds: copied to the adapter. */
+    public boolean recenterAtEnds = true, coverMode;
     private BannerPageClickListener mListener;
     private boolean mPlaying;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mAdvance = new Runnable() {
         @Override
         public void run() {
-            int count = b == null ? 0 : b.getCount();
-            if (count > 1) a.setCurrentItem((a.getCurrentItem() + 1) % count);
+            int count = pagerAdapter == null ? 0 : pagerAdapter.getCount();
+            if (count > 1) viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % count);
             mHandler.postDelayed(this, 3000);
         }
     };
@@ -57,30 +57,30 @@ public class MZBannerView extends FrameLayout {
 
     public MZBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        r = (int) (30 * getResources().getDisplayMetrics().density);
-        a = new ViewPager(context);
-        a.setOffscreenPageLimit(3);
-        a.setClipChildren(false);
+        pageMargin = (int) (30 * getResources().getDisplayMetrics().density);
+        viewPager = new ViewPager(context);
+        viewPager.setOffscreenPageLimit(3);
+        viewPager.setClipChildren(false);
         setClipChildren(false);
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        lp.setMargins(r, 0, r, 0);
-        addView(a, lp);
-        k = new LinearLayout(context);
-        addView(k, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        lp.setMargins(pageMargin, 0, pageMargin, 0);
+        addView(viewPager, lp);
+        indicatorContainer = new LinearLayout(context);
+        addView(indicatorContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
-    /** Before a (re)setup: stops autoplay, applies margins (i, r) and dot alignment (s). */
-    public void a() {
+    /** Before a (re)setup: stops autoplay, applies the margins and the dot alignment. */
+    public void prepareSetup() {
         mPlaying = false;
         mHandler.removeCallbacks(mAdvance);
-        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) a.getLayoutParams();
-        lp.setMargins(i ? r : 0, 0, i ? r : 0, 0);
-        a.setLayoutParams(lp);
-        k.setGravity((s == 0 ? Gravity.START : s == 2 ? Gravity.END : Gravity.CENTER_HORIZONTAL) | Gravity.CENTER_VERTICAL);
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) viewPager.getLayoutParams();
+        lp.setMargins(openEffect ? pageMargin : 0, 0, openEffect ? pageMargin : 0, 0);
+        viewPager.setLayoutParams(lp);
+        indicatorContainer.setGravity((indicatorAlign == 0 ? Gravity.START : indicatorAlign == 2 ? Gravity.END : Gravity.CENTER_HORIZONTAL) | Gravity.CENTER_VERTICAL);
     }
 
     /** Starts autoplay: one page forward every 3 s while attached. */
-    public void b() {
+    public void start() {
         mPlaying = true;
         mHandler.removeCallbacks(mAdvance);
         if (isAttachedToWindow()) mHandler.postDelayed(mAdvance, 3000);
@@ -89,7 +89,7 @@ public class MZBannerView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (mPlaying) b();
+        if (mPlaying) start();
     }
 
     @Override
@@ -103,44 +103,44 @@ public class MZBannerView extends FrameLayout {
     }
 
     public void setIndicatorVisible(boolean visible) {
-        k.setVisibility(visible ? VISIBLE : GONE);
+        indicatorContainer.setVisibility(visible ? VISIBLE : GONE);
     }
 
     public ViewPager getViewPager() {
-        return a;
+        return viewPager;
     }
 
     public interface BannerPageClickListener {
         void onPageClick(View view, int position);
     }
 
-    /** Pages from the creator; looping maps position to position % a(); e re-centres at the range ends. */
+    /** Pages from the creator; looping maps position to position % getRealCount(), recenterAtEnds re-centres at the range ends. */
     public static class MZPagerAdapter<T> extends PagerAdapter {
-        public ViewPager c;
-        public boolean d, e;
+        public ViewPager viewPager;
+        public boolean canLoop, recenterAtEnds;
         private final List<T> mData;
         private final MZHolderCreator mCreator;
 
         public MZPagerAdapter(List<T> data, MZHolderCreator creator, boolean loop) {
             mData = data;
             mCreator = creator;
-            d = loop;
+            canLoop = loop;
         }
 
         /** Real page count. */
-        public int a() {
+        public int getRealCount() {
             return mData == null ? 0 : mData.size();
         }
 
         @Override
         public int getCount() {
-            return d ? a() * 500 : a();
+            return canLoop ? getRealCount() * 500 : getRealCount();
         }
 
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            int real = position % a();
+            int real = position % getRealCount();
             MZViewHolder holder = mCreator.createViewHolder();
             View view = holder.createView(container.getContext());
             holder.onBind(container.getContext(), real, mData.get(real));
@@ -167,9 +167,9 @@ public class MZBannerView extends FrameLayout {
         @Override
         public void finishUpdate(@NonNull ViewGroup container) {
             super.finishUpdate(container);
-            if (d && e && c != null && a() > 0) {
-                int item = c.getCurrentItem();
-                if (item == 0 || item == getCount() - 1) c.setCurrentItem(getCount() / 2 / a() * a() + item % a(), false);
+            if (canLoop && recenterAtEnds && viewPager != null && getRealCount() > 0) {
+                int item = viewPager.getCurrentItem();
+                if (item == 0 || item == getCount() - 1) viewPager.setCurrentItem(getCount() / 2 / getRealCount() * getRealCount() + item % getRealCount(), false);
             }
         }
     }

@@ -16,7 +16,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lwj.widget.viewpagerindicator.IndicatorPageChangeListener;
 import com.lwj.widget.viewpagerindicator.ViewPagerIndicator;
+import com.zhouwei.mzbanner.BannerPageChangeListener;
 import com.zhouwei.mzbanner.MZBannerView;
 import com.zhouwei.mzbanner.holder.MZHolderCreator;
 import com.zhouwei.mzbanner.holder.MZViewHolder;
@@ -63,31 +65,31 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                     Objects.requireNonNull(bannerView);
                     // A null list skips the whole banner setup below.
                     if (list != null) {
-                        bannerView.c = list;
-                        bannerView.a();
+                        bannerView.data = list;
+                        bannerView.prepareSetup();
                         // With fewer than 3 pages, margins are zeroed and clipping is turned on,
-                        // so a single page fills the pager. Clearing i also skips the transformer
+                        // so a single page fills the pager. Clearing openEffect also skips the transformer
                         // below and the added dot padding.
                         if (list.size() < 3) {
-                            bannerView.i = false;
-                            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) bannerView.a.getLayoutParams();
+                            bannerView.openEffect = false;
+                            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) bannerView.viewPager.getLayoutParams();
                             layoutParams.setMargins(0, 0, 0, 0);
-                            bannerView.a.setLayoutParams(layoutParams);
+                            bannerView.viewPager.setLayoutParams(layoutParams);
                             bannerView.setClipChildren(true);
-                            bannerView.a.setClipChildren(true);
+                            bannerView.viewPager.setClipChildren(true);
                         }
-                        if (bannerView.i) {
+                        if (bannerView.openEffect) {
                             ViewPager pager;
                             ViewPager.PageTransformer transformer;
                             boolean reverseDrawingOrder;
-                            // u selects the cover transformer, which needs reversed drawing order.
+                            // coverMode selects the cover transformer, which needs reversed drawing order.
                             // Otherwise the Y-scale transformer is used with normal order.
-                            if (bannerView.u) {
-                                pager = bannerView.a;
+                            if (bannerView.coverMode) {
+                                pager = bannerView.viewPager;
                                 transformer = new CoverModeTransformer(pager);
                                 reverseDrawingOrder = true;
                             } else {
-                                pager = bannerView.a;
+                                pager = bannerView.viewPager;
                                 transformer = new ScaleYTransformer();
                                 reverseDrawingOrder = false;
                             }
@@ -95,58 +97,58 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                         }
                         // Dots are rebuilt from scratch, so a repeated setup never leaves extra
                         // dots behind.
-                        bannerView.k.removeAllViews();
-                        bannerView.l.clear();
-                        for (int i = 0; i < bannerView.c.size(); i++) {
+                        bannerView.indicatorContainer.removeAllViews();
+                        bannerView.indicators.clear();
+                        for (int i = 0; i < bannerView.data.size(); i++) {
                             ImageView view = new ImageView(bannerView.getContext());
                             // extra padding on the first or last dot depends on the alignment
-                            int align = bannerView.s;
+                            int align = bannerView.indicatorAlign;
                             if (align == 0) {
                                 if (i == 0) {
-                                    // Example: n = 10, r = 20 and i set gives the first dot 10 +
-                                    // 20 + 6 = 36 px on the left. Every other dot gets 6 px on
-                                    // each side.
-                                    view.setPadding((bannerView.i ? bannerView.n + bannerView.r : bannerView.n) + 6, 0, 6, 0);
+                                    // Example: indicatorPaddingLeft = 10, pageMargin = 20 and
+                                    // openEffect set give the first dot 10 + 20 + 6 = 36 px on the
+                                    // left. Every other dot gets 6 px on each side.
+                                    view.setPadding((bannerView.openEffect ? bannerView.indicatorPaddingLeft + bannerView.pageMargin : bannerView.indicatorPaddingLeft) + 6, 0, 6, 0);
                                 } else {
                                     view.setPadding(6, 0, 6, 0);
                                 }
-                            } else if (align == 2 && i == bannerView.c.size() - 1) {
-                                view.setPadding(6, 0, (bannerView.i ? bannerView.r + bannerView.o : bannerView.o) + 6, 0);
+                            } else if (align == 2 && i == bannerView.data.size() - 1) {
+                                view.setPadding(6, 0, (bannerView.openEffect ? bannerView.pageMargin + bannerView.indicatorPaddingRight : bannerView.indicatorPaddingRight) + 6, 0);
                             } else {
                                 view.setPadding(6, 0, 6, 0);
                             }
-                            // The highlighted dot is e % size. For example, e = 7 with 3 pages
-                            // highlights dot 1 with m[1], and the rest use m[0].
-                            view.setImageResource(i == bannerView.e % bannerView.c.size() ? bannerView.m[1] : bannerView.m[0]);
-                            bannerView.l.add(view);
-                            bannerView.k.addView(view);
+                            // The highlighted dot is currentItem % size. For example, currentItem = 7 with 3
+                            // pages highlights dot 1 with indicatorRes[1], and the rest use indicatorRes[0].
+                            view.setImageResource(i == bannerView.currentItem % bannerView.data.size() ? bannerView.indicatorRes[1] : bannerView.indicatorRes[0]);
+                            bannerView.indicators.add(view);
+                            bannerView.indicatorContainer.addView(view);
                         }
-                        MZBannerView.MZPagerAdapter adapter = new MZBannerView.MZPagerAdapter<>(list, holderCreator, bannerView.j);
-                        bannerView.b = adapter;
-                        (adapter.c = bannerView.a).setAdapter(adapter);
-                        adapter.c.getAdapter().notifyDataSetChanged();
+                        MZBannerView.MZPagerAdapter adapter = new MZBannerView.MZPagerAdapter<>(list, holderCreator, bannerView.canLoop);
+                        bannerView.pagerAdapter = adapter;
+                        (adapter.viewPager = bannerView.viewPager).setAdapter(adapter);
+                        adapter.viewPager.getAdapter().notifyDataSetChanged();
                         // when looping, start near the middle on an item that maps to the first page
                         int startItem;
-                        if (adapter.d && adapter.a() != 0) {
-                            // Example: a() = 4 gives 4 * 500 / 2 = 1000, and 1000 % 4 == 0, so
-                            // item 1000 is used. The loop steps up to the next multiple of a().
-                            startItem = adapter.a() * 500 / 2;
-                            if (startItem % adapter.a() != 0) {
-                                for (; startItem % adapter.a() != 0; startItem++) {}
+                        if (adapter.canLoop && adapter.getRealCount() != 0) {
+                            // Example: getRealCount() = 4 gives 4 * 500 / 2 = 1000, and 1000 % 4 == 0, so
+                            // item 1000 is used. The loop steps up to the next multiple of getRealCount().
+                            startItem = adapter.getRealCount() * 500 / 2;
+                            if (startItem % adapter.getRealCount() != 0) {
+                                for (; startItem % adapter.getRealCount() != 0; startItem++) {}
                             }
                         } else {
                             startItem = 0;
                         }
-                        adapter.c.setCurrentItem(startItem);
-                        bannerView.b.e = bannerView.t;
+                        adapter.viewPager.setCurrentItem(startItem);
+                        bannerView.pagerAdapter.recenterAtEnds = bannerView.recenterAtEnds;
                         // Clearing first keeps repeated setups from stacking page-change listeners
-                        // on bannerView.a.
-                        bannerView.a.clearOnPageChangeListeners();
-                        bannerView.a.addOnPageChangeListener(new c4.a_2(bannerView));
+                        // on bannerView.viewPager.
+                        bannerView.viewPager.clearOnPageChangeListeners();
+                        bannerView.viewPager.addOnPageChangeListener(new BannerPageChangeListener(bannerView));
                     }
 
                     //banner自定义
-                    mDataBinding.banner.b();
+                    mDataBinding.banner.start();
                     // The banner's own dots are hidden because the separate ViewPagerIndicator
                     // below tracks the pages.
                     mDataBinding.banner.setIndicatorVisible(false);
@@ -154,12 +156,12 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                     //自定义指示器
                     ViewPagerIndicator indicator = mDataBinding.indicator;
                     ViewPager viewPager = mDataBinding.banner.getViewPager();
-                    // The indicator's count d follows the banner list size.
-                    indicator.d = list.size();
-                    indicator.q = false;
+                    // The indicator's count follows the banner list size.
+                    indicator.count = list.size();
+                    indicator.followScroll = false;
                     // This listener is added after the banner setup, because that setup clears all
-                    // page listeners on bannerView.a.
-                    viewPager.addOnPageChangeListener(new b3.a_2(indicator));
+                    // page listeners on bannerView.viewPager.
+                    viewPager.addOnPageChangeListener(new IndicatorPageChangeListener(indicator));
                 } else {
                     ToastUtils.showShort(msg);
                 }

@@ -8,12 +8,12 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Draws d dots on the canvas and highlights the current one. */
+/** Draws count dots on the canvas and highlights the current one. */
 public class ViewPagerIndicator extends View {
     /** Dot count. */
-    public int d;
+    public int count;
     /** true: the highlight slides with the scroll offset; false: it snaps on page selection. */
-    public boolean q = true;
+    public boolean followScroll = true;
     private int mCurrent;
     private float mOffset;
     private final float mRadius = 3 * getResources().getDisplayMetrics().density;
@@ -27,27 +27,27 @@ public class ViewPagerIndicator extends View {
         super(context, attrs);
     }
 
-    /** Moves the highlight to dot position % d, offset towards the next one. */
-    public void a(int position, float offset) {
-        if (d <= 0) return;
-        mCurrent = position % d;
+    /** Moves the highlight to dot position % count, offset towards the next one. */
+    public void moveTo(int position, float offset) {
+        if (count <= 0) return;
+        mCurrent = position % count;
         mOffset = offset;
         invalidate();
     }
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        setMeasuredDimension(resolveSize((int) (d * mRadius * 4) + getPaddingLeft() + getPaddingRight(), widthSpec),
+        setMeasuredDimension(resolveSize((int) (count * mRadius * 4) + getPaddingLeft() + getPaddingRight(), widthSpec),
                 resolveSize((int) (mRadius * 2) + getPaddingTop() + getPaddingBottom(), heightSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         float step = mRadius * 4, y = getHeight() / 2f;
-        float x0 = (getWidth() - d * step) / 2f + step / 2f;
+        float x0 = (getWidth() - count * step) / 2f + step / 2f;
         mPaint.setColor(Color.LTGRAY);
-        for (int i = 0; i < d; i++) canvas.drawCircle(x0 + i * step, y, mRadius, mPaint);
+        for (int i = 0; i < count; i++) canvas.drawCircle(x0 + i * step, y, mRadius, mPaint);
         mPaint.setColor(Color.DKGRAY);
-        if (d > 0) canvas.drawCircle(x0 + (mCurrent + mOffset) % d * step, y, mRadius, mPaint);
+        if (count > 0) canvas.drawCircle(x0 + (mCurrent + mOffset) % count * step, y, mRadius, mPaint);
     }
 }
