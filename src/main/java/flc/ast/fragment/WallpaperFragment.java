@@ -36,7 +36,6 @@ import flc.ast.databinding.FragmentWallpaperBinding;
 import gzsd.xszb.sdxb.R;
 
 import java.util.List;
-import java.util.Objects;
 
 import net.melsatia.TypedRetCallback;
 import stark.common.api.StkApi;
@@ -59,10 +58,9 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
             public void onResult(boolean isSucc, String msg, @Nullable Object retObj) {
                 List list = (List) retObj;
                 if (isSucc) {
-                    mDataBinding.banner.setBannerPageClickListener(new BannerClickListener(this, list));
+                    mDataBinding.banner.setBannerPageClickListener(new BannerClickListener(list));
                     MZBannerView bannerView = mDataBinding.banner;
-                    BannerHolderCreator holderCreator = new BannerHolderCreator(this);
-                    Objects.requireNonNull(bannerView);
+                    BannerHolderCreator holderCreator = new BannerHolderCreator();
                     // A null list skips the whole banner setup below.
                     if (list != null) {
                         bannerView.data = list;
@@ -79,21 +77,13 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                             bannerView.viewPager.setClipChildren(true);
                         }
                         if (bannerView.openEffect) {
-                            ViewPager pager;
-                            ViewPager.PageTransformer transformer;
-                            boolean reverseDrawingOrder;
                             // coverMode selects the cover transformer, which needs reversed drawing order.
                             // Otherwise the Y-scale transformer is used with normal order.
                             if (bannerView.coverMode) {
-                                pager = bannerView.viewPager;
-                                transformer = new CoverModeTransformer(pager);
-                                reverseDrawingOrder = true;
+                                bannerView.viewPager.setPageTransformer(true, new CoverModeTransformer(bannerView.viewPager));
                             } else {
-                                pager = bannerView.viewPager;
-                                transformer = new ScaleYTransformer();
-                                reverseDrawingOrder = false;
+                                bannerView.viewPager.setPageTransformer(false, new ScaleYTransformer());
                             }
-                            pager.setPageTransformer(reverseDrawingOrder, transformer);
                         }
                         // Dots are rebuilt from scratch, so a repeated setup never leaves extra
                         // dots behind.
@@ -125,16 +115,17 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                         }
                         MZBannerView.MZPagerAdapter adapter = new MZBannerView.MZPagerAdapter<>(list, holderCreator, bannerView.canLoop);
                         bannerView.pagerAdapter = adapter;
-                        (adapter.viewPager = bannerView.viewPager).setAdapter(adapter);
-                        adapter.viewPager.getAdapter().notifyDataSetChanged();
+                        adapter.viewPager = bannerView.viewPager;
+                        adapter.viewPager.setAdapter(adapter);
+                        adapter.notifyDataSetChanged();
                         // when looping, start near the middle on an item that maps to the first page
                         int startItem;
                         if (adapter.canLoop && adapter.getRealCount() != 0) {
                             // Example: getRealCount() = 4 gives 4 * 500 / 2 = 1000, and 1000 % 4 == 0, so
                             // item 1000 is used. The loop steps up to the next multiple of getRealCount().
                             startItem = adapter.getRealCount() * 500 / 2;
-                            if (startItem % adapter.getRealCount() != 0) {
-                                for (; startItem % adapter.getRealCount() != 0; startItem++) {}
+                            while (startItem % adapter.getRealCount() != 0) {
+                                startItem++;
                             }
                         } else {
                             startItem = 0;
@@ -273,12 +264,6 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
 
     /** Banner page: the resource's thumbnail (or its full image when there is none), center-cropped. */
     class BannerHolderCreator implements MZHolderCreator<MZViewHolder<StkResourceBean>> {
-        final Object callback;
-
-        BannerHolderCreator(Object callback) {
-            this.callback = callback;
-        }
-
         @Override
         public MZViewHolder<StkResourceBean> createViewHolder() {
             return new MZViewHolder<StkResourceBean>() {
@@ -302,11 +287,9 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
 
     /** A banner tap opens the tapped resource's image in WallpaperDetailsActivity. */
     class BannerClickListener implements MZBannerView.BannerPageClickListener {
-        final Object callback;
         final List list;
 
-        BannerClickListener(Object callback, List list) {
-            this.callback = callback;
+        BannerClickListener(List list) {
             this.list = list;
         }
 
