@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
@@ -114,8 +116,8 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
     public void initData() {
         mDataBinding.srlMovieList.autoRefresh();
         mDataBinding.srlMovieList.setRefreshHeader(new ClassicsHeader(mContext));
-        mDataBinding.srlMovieList.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
-        mDataBinding.srlMovieList.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
+        mDataBinding.srlMovieList.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.srlMovieList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh resets to page 1 so the next result replaces the list.

@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import net.melsatia.TypedRetCallback;
 
@@ -46,7 +48,7 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
      * Asks for page `page` with 18 items per page. Page 1 replaces the adapter's list and later
      * pages append to it.
      */
-    private void getMovieListData() {
+    private void getWallpaperListData() {
         StkApi.getTagResourceList(wallpaperListHashId, page, 18, null, new TypedRetCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
@@ -103,22 +105,22 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
     public void initData() {
         mDataBinding.refreshLayout.autoRefresh();
         mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
-        mDataBinding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(this));
-        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // pull down: reload from the first page
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes the next response replace the list instead of appending to
                 // it.
                 page = 1;
-                getMovieListData();
+                getWallpaperListData();
             }
 
             // pull up: load the next page
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
-                getMovieListData();
+                getWallpaperListData();
             }
         });
     }

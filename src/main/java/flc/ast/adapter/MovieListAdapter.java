@@ -27,13 +27,13 @@ public class MovieListAdapter extends BaseDBRVAdapter<StkResourceBean, ItemMovie
         // because GridLayoutManager throws for a span count below 1.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), Math.max(1, stkResourceBean.getThumbnailUrlList().size()));
         dataBinding.rvMovieListChild.setLayoutManager(gridLayoutManager);
-        MovieImageAdapter mAdapter = new MovieImageAdapter();
-        dataBinding.rvMovieListChild.setAdapter(mAdapter);
+        MovieImageAdapter movieImageAdapter = new MovieImageAdapter();
+        dataBinding.rvMovieListChild.setAdapter(movieImageAdapter);
         // Set before setList so the child adapter already knows its parent bean when rows bind.
-        mAdapter.resourceBean = stkResourceBean;
-        mAdapter.setList(stkResourceBean.getThumbnailUrlList());
+        movieImageAdapter.resourceBean = stkResourceBean;
+        movieImageAdapter.setList(stkResourceBean.getThumbnailUrlList());
         // Thumbnail clicks reach this adapter's listener along with the child adapter and
         // position.
-        mAdapter.setOnItemClickListener(getOnItemClickListener());
+        movieImageAdapter.setOnItemClickListener(getOnItemClickListener());
     }
 }
